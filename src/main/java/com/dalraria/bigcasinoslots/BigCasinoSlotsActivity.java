@@ -236,6 +236,7 @@ public class BigCasinoSlotsActivity extends BaseGameActivity
 
 	private void showToast(String message)
 	{
+		Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT).show();
 	}
 
 	private ChartboostDelegate delegate = new ChartboostDelegate()
@@ -450,7 +451,7 @@ public class BigCasinoSlotsActivity extends BaseGameActivity
 			coinId = SKU_COIN3200;
 		} else if (coin == 13600) {
 			coinId = SKU_COIN8000;
-		} else if (coin == 44000) {
+		} else if (coin == 40000) {
 			coinId = SKU_COIN20000;
 		} else if (coin == 200000) {
 			coinId = SKU_COIN80000;
@@ -468,7 +469,7 @@ public class BigCasinoSlotsActivity extends BaseGameActivity
 	{
 		// Must list every count buyFeatureCoin accepts. A count missing here returns 0, and that
 		// purchase is not credited.
-		int[] kinds = { 1200, 4480, 13600, 44000, 200000, 600000 };
+		int[] kinds = { 1200, 4480, 13600, 40000, 200000, 600000 };
 		for (int kind : kinds) {
 			if (buyFeatureCoin(kind).equals(productId)) {
 				return kind;

@@ -61,9 +61,10 @@ public class Receiver extends Service
 					NotificationManager notificationManager = (NotificationManager)Receiver.this.getSystemService("notification");
 					PendingIntent pendingIntent = PendingIntent.getActivity(Receiver.this, 0, new Intent(Receiver.this, BigCasinoSlotsActivity.class), 0);
 
-					Notification notification = new Notification(R.drawable.icon, "Big Casino Slots", System.currentTimeMillis());
-
-					notification.setLatestEventInfo(Receiver.this, "Big Casino Slots", "Try your luck winning the Jackpot!", pendingIntent);
+					Notification notification = new Notification.Builder(Receiver.this).setSmallIcon(R.drawable.icon)
+							.setTicker("Big Casino Slots").setWhen(System.currentTimeMillis())
+							.setContentTitle("Big Casino Slots").setContentText("Try your luck winning the Jackpot!")
+							.setContentIntent(pendingIntent).build();
 
 					// Id 1 is fixed, so each new notification replaces the previous one.
 					notificationManager.notify(1, notification);
