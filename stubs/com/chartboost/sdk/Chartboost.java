@@ -1,5 +1,5 @@
-// Stand-in for the Chartboost ad SDK: no ad server here, so every interstitial the delegate lets
-// through fails to load with NO_AD_FOUND, reported on the main thread.
+// Stand-in for the Chartboost ad SDK: no ad server here, so every interstitial request that the
+// delegate lets through fails to load with NO_AD_FOUND, on the main thread.
 package com.chartboost.sdk;
 
 import android.app.Activity;
@@ -19,14 +19,14 @@ public class Chartboost {
 	}
 
 	public static void showInterstitial(final String location) {
-		final ChartboostDelegate requester = delegate;
-		if (requester != null && requester.shouldRequestInterstitial(location)) {
-			new Handler(Looper.getMainLooper()).post(new Runnable() {
-				public void run() {
-					requester.didFailToLoadInterstitial(location, CBError.CBImpressionError.NO_AD_FOUND);
+		// The request runs later on the main thread, with the delegate set by then.
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			public void run() {
+				if (delegate != null && delegate.shouldRequestInterstitial(location)) {
+					delegate.didFailToLoadInterstitial(location, CBError.CBImpressionError.NO_AD_FOUND);
 				}
-			});
-		}
+			}
+		});
 	}
 
 	public static void onCreate(Activity activity) {
