@@ -45,6 +45,11 @@ public class Receiver extends Service
 		mTimer.scheduleAtFixedRate(new TimeDisplayTimerTask(), 0L, NOTIFY_INTERVAL);
 	}
 
+	public void onDestroy()
+	{
+		mTimer.cancel();
+	}
+
 	class TimeDisplayTimerTask extends TimerTask
 	{
 		TimeDisplayTimerTask() {
