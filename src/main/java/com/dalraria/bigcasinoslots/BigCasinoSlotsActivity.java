@@ -245,14 +245,14 @@ public class BigCasinoSlotsActivity extends BaseGameActivity
 		// whatever the location.
 		public boolean shouldRequestInterstitial(String location)
 		{
-			Log.i("Chartboost", "SHOULD REQUEST INTERSTITIAL '" + (location != null ? location : "null"));
+			Log.i(TAG, "SHOULD REQUEST INTERSTITIAL '" + (location != null ? location : "null"));
 
 			return true;
 		}
 
 		public boolean shouldDisplayInterstitial(String location)
 		{
-			Log.i("Chartboost", "SHOULD DISPLAY INTERSTITIAL '" + (location != null ? location : "null"));
+			Log.i(TAG, "SHOULD DISPLAY INTERSTITIAL '" + (location != null ? location : "null"));
 
 
 			return true;
@@ -260,137 +260,137 @@ public class BigCasinoSlotsActivity extends BaseGameActivity
 
 		public void didCacheInterstitial(String location)
 		{
-			Log.i("Chartboost", "DID CACHE INTERSTITIAL '" + (location != null ? location : "null"));
+			Log.i(TAG, "DID CACHE INTERSTITIAL '" + (location != null ? location : "null"));
 
 		}
 
 		// Load failures are logged and also shown as a short toast.
 		public void didFailToLoadInterstitial(String location, CBError.CBImpressionError error)
 		{
-			Log.i("Chartboost", "DID FAIL TO LOAD INTERSTITIAL '" + (location != null ? location : "null") + " Error: " + error.name());
+			Log.i(TAG, "DID FAIL TO LOAD INTERSTITIAL '" + (location != null ? location : "null") + " Error: " + error.name());
 
 			Toast.makeText(BigCasinoSlotsActivity.this.getApplicationContext(), "INTERSTITIAL '" + location + "' REQUEST FAILED - " + error.name(), Toast.LENGTH_SHORT).show();
 		}
 
 		public void didDismissInterstitial(String location)
 		{
-			Log.i("Chartboost", "DID DISMISS INTERSTITIAL: " + (location != null ? location : "null"));
+			Log.i(TAG, "DID DISMISS INTERSTITIAL: " + (location != null ? location : "null"));
 		}
 
 		public void didCloseInterstitial(String location)
 		{
-			Log.i("Chartboost", "DID CLOSE INTERSTITIAL: " + (location != null ? location : "null"));
+			Log.i(TAG, "DID CLOSE INTERSTITIAL: " + (location != null ? location : "null"));
 
 		}
 
 		public void didClickInterstitial(String location)
 		{
-			Log.i("Chartboost", "DID CLICK INTERSTITIAL: " + (location != null ? location : "null"));
+			Log.i(TAG, "DID CLICK INTERSTITIAL: " + (location != null ? location : "null"));
 
 		}
 
 		public void didDisplayInterstitial(String location)
 		{
-			Log.i("Chartboost", "DID DISPLAY INTERSTITIAL: " + (location != null ? location : "null"));
+			Log.i(TAG, "DID DISPLAY INTERSTITIAL: " + (location != null ? location : "null"));
 
 		}
 
 		public boolean shouldRequestMoreApps(String location)
 		{
-			Log.i("Chartboost", "SHOULD REQUEST MORE APPS: " + (location != null ? location : "null"));
+			Log.i(TAG, "SHOULD REQUEST MORE APPS: " + (location != null ? location : "null"));
 
 			return true;
 		}
 
 		public boolean shouldDisplayMoreApps(String location)
 		{
-			Log.i("Chartboost", "SHOULD DISPLAY MORE APPS: " + (location != null ? location : "null"));
+			Log.i(TAG, "SHOULD DISPLAY MORE APPS: " + (location != null ? location : "null"));
 
 			return true;
 		}
 
 		public void didFailToLoadMoreApps(String location, CBError.CBImpressionError error)
 		{
-			Log.i("Chartboost", "DID FAIL TO LOAD MOREAPPS " + (location != null ? location : "null") + " Error: " + error.name());
+			Log.i(TAG, "DID FAIL TO LOAD MOREAPPS " + (location != null ? location : "null") + " Error: " + error.name());
 
 			Toast.makeText(BigCasinoSlotsActivity.this.getApplicationContext(), "MORE APPS REQUEST FAILED - " + error.name(), Toast.LENGTH_SHORT).show();
 		}
 
 		public void didCacheMoreApps(String location)
 		{
-			Log.i("Chartboost", "DID CACHE MORE APPS: " + (location != null ? location : "null"));
+			Log.i(TAG, "DID CACHE MORE APPS: " + (location != null ? location : "null"));
 		}
 
 		public void didDismissMoreApps(String location) {
-			Log.i("Chartboost", "DID DISMISS MORE APPS " + (location != null ? location : "null"));
+			Log.i(TAG, "DID DISMISS MORE APPS " + (location != null ? location : "null"));
 		}
 
 		public void didCloseMoreApps(String location) {
-			Log.i("Chartboost", "DID CLOSE MORE APPS: " + (location != null ? location : "null"));
+			Log.i(TAG, "DID CLOSE MORE APPS: " + (location != null ? location : "null"));
 		}
 
 		public void didClickMoreApps(String location) {
-			Log.i("Chartboost", "DID CLICK MORE APPS: " + (location != null ? location : "null"));
+			Log.i(TAG, "DID CLICK MORE APPS: " + (location != null ? location : "null"));
 		}
 
 		public void didDisplayMoreApps(String location) {
-			Log.i("Chartboost", "DID DISPLAY MORE APPS: " + (location != null ? location : "null"));
+			Log.i(TAG, "DID DISPLAY MORE APPS: " + (location != null ? location : "null"));
 		}
 
 		public void didFailToRecordClick(String uri, CBError.CBClickError error)
 		{
-			Log.i("Chartboost", "DID FAILED TO RECORD CLICK " + (uri != null ? uri : "null") + ", error: " + error.name());
+			Log.i(TAG, "DID FAILED TO RECORD CLICK " + (uri != null ? uri : "null") + ", error: " + error.name());
 
 			Toast.makeText(BigCasinoSlotsActivity.this.getApplicationContext(), "FAILED TO RECORD CLICK " + (uri != null ? uri : "null") + ", error: " + error.name(), Toast.LENGTH_SHORT).show();
 		}
 
 		public boolean shouldDisplayRewardedVideo(String location) {
-			Log.i("Chartboost", String.format("SHOULD DISPLAY REWARDED VIDEO: '%s'", new Object[] { location != null ? location : "null" }));
+			Log.i(TAG, String.format("SHOULD DISPLAY REWARDED VIDEO: '%s'", new Object[] { location != null ? location : "null" }));
 
 
 			return true;
 		}
 
 		public void didCacheRewardedVideo(String location) {
-			Log.i("Chartboost", String.format("DID CACHE REWARDED VIDEO: '%s'", new Object[] { location != null ? location : "null" }));
+			Log.i(TAG, String.format("DID CACHE REWARDED VIDEO: '%s'", new Object[] { location != null ? location : "null" }));
 
 
 		}
 
 		public void didFailToLoadRewardedVideo(String location, CBError.CBImpressionError error) {
-			Log.i("Chartboost", String.format("DID FAIL TO LOAD REWARDED VIDEO: '%s', Error:  %s", new Object[] { location != null ? location : "null", error.name() }));
+			Log.i(TAG, String.format("DID FAIL TO LOAD REWARDED VIDEO: '%s', Error:  %s", new Object[] { location != null ? location : "null", error.name() }));
 
 
 			Toast.makeText(BigCasinoSlotsActivity.this.getApplicationContext(), String.format("DID FAIL TO LOAD REWARDED VIDEO '%s' because %s", new Object[] { location, error.name() }), Toast.LENGTH_SHORT).show();
 		}
 		@Override
 		public void didDismissRewardedVideo(String location) {
-			Log.i("Chartboost", String.format("DID DISMISS REWARDED VIDEO '%s'", new Object[] { location != null ? location : "null" }));
+			Log.i(TAG, String.format("DID DISMISS REWARDED VIDEO '%s'", new Object[] { location != null ? location : "null" }));
 		}
 
 		@Override
 		public void didCloseRewardedVideo(String location) {
-			Log.i("Chartboost", String.format("DID CLOSE REWARDED VIDEO '%s'", new Object[] { location != null ? location : "null" }));
+			Log.i(TAG, String.format("DID CLOSE REWARDED VIDEO '%s'", new Object[] { location != null ? location : "null" }));
 		}
 
 		@Override
 		public void didClickRewardedVideo(String location) {
-			Log.i("Chartboost", String.format("DID CLICK REWARDED VIDEO '%s'", new Object[] { location != null ? location : "null" }));
+			Log.i(TAG, String.format("DID CLICK REWARDED VIDEO '%s'", new Object[] { location != null ? location : "null" }));
 		}
 
 		@Override
 		public void didCompleteRewardedVideo(String location, int reward) {
-			Log.i("Chartboost", String.format("DID COMPLETE REWARDED VIDEO '%s' FOR REWARD %d", new Object[] { location != null ? location : "null", Integer.valueOf(reward) }));
+			Log.i(TAG, String.format("DID COMPLETE REWARDED VIDEO '%s' FOR REWARD %d", new Object[] { location != null ? location : "null", Integer.valueOf(reward) }));
 		}
 
 		@Override
 		public void didDisplayRewardedVideo(String location) {
-			Log.i("Chartboost", String.format("DID DISPLAY REWARDED VIDEO '%s' FOR REWARD", new Object[] { location }));
+			Log.i(TAG, String.format("DID DISPLAY REWARDED VIDEO '%s' FOR REWARD", new Object[] { location }));
 		}
 
 		@Override
 		public void willDisplayVideo(String location) {
-			Log.i("Chartboost", String.format("WILL DISPLAY VIDEO '%s", new Object[] { location }));
+			Log.i(TAG, String.format("WILL DISPLAY VIDEO '%s", new Object[] { location }));
 		}
 	};
 

@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.IBinder;
@@ -63,7 +64,7 @@ public class Receiver extends Service
 
 				public void run()
 				{
-					NotificationManager notificationManager = (NotificationManager)Receiver.this.getSystemService("notification");
+					NotificationManager notificationManager = (NotificationManager)Receiver.this.getSystemService(Context.NOTIFICATION_SERVICE);
 					PendingIntent pendingIntent = PendingIntent.getActivity(Receiver.this, 0, new Intent(Receiver.this, BigCasinoSlotsActivity.class), 0);
 
 					Notification notification = new Notification.Builder(Receiver.this).setSmallIcon(R.drawable.icon)
