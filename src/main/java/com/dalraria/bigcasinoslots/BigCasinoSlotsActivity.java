@@ -345,52 +345,52 @@ public class BigCasinoSlotsActivity extends BaseGameActivity
 		}
 
 		public boolean shouldDisplayRewardedVideo(String location) {
-			Log.i(TAG, String.format("SHOULD DISPLAY REWARDED VIDEO: '%s'", new Object[] { location != null ? location : "null" }));
+			Log.i(TAG, String.format("SHOULD DISPLAY REWARDED VIDEO: '%s'", location != null ? location : "null"));
 
 
 			return true;
 		}
 
 		public void didCacheRewardedVideo(String location) {
-			Log.i(TAG, String.format("DID CACHE REWARDED VIDEO: '%s'", new Object[] { location != null ? location : "null" }));
+			Log.i(TAG, String.format("DID CACHE REWARDED VIDEO: '%s'", location != null ? location : "null"));
 
 
 		}
 
 		public void didFailToLoadRewardedVideo(String location, CBError.CBImpressionError error) {
-			Log.i(TAG, String.format("DID FAIL TO LOAD REWARDED VIDEO: '%s', Error:  %s", new Object[] { location != null ? location : "null", error.name() }));
+			Log.i(TAG, String.format("DID FAIL TO LOAD REWARDED VIDEO: '%s', Error:  %s", location != null ? location : "null", error.name()));
 
 
-			Toast.makeText(BigCasinoSlotsActivity.this.getApplicationContext(), String.format("DID FAIL TO LOAD REWARDED VIDEO '%s' because %s", new Object[] { location, error.name() }), Toast.LENGTH_SHORT).show();
+			Toast.makeText(BigCasinoSlotsActivity.this.getApplicationContext(), String.format("DID FAIL TO LOAD REWARDED VIDEO '%s' because %s", location, error.name()), Toast.LENGTH_SHORT).show();
 		}
 		@Override
 		public void didDismissRewardedVideo(String location) {
-			Log.i(TAG, String.format("DID DISMISS REWARDED VIDEO '%s'", new Object[] { location != null ? location : "null" }));
+			Log.i(TAG, String.format("DID DISMISS REWARDED VIDEO '%s'", location != null ? location : "null"));
 		}
 
 		@Override
 		public void didCloseRewardedVideo(String location) {
-			Log.i(TAG, String.format("DID CLOSE REWARDED VIDEO '%s'", new Object[] { location != null ? location : "null" }));
+			Log.i(TAG, String.format("DID CLOSE REWARDED VIDEO '%s'", location != null ? location : "null"));
 		}
 
 		@Override
 		public void didClickRewardedVideo(String location) {
-			Log.i(TAG, String.format("DID CLICK REWARDED VIDEO '%s'", new Object[] { location != null ? location : "null" }));
+			Log.i(TAG, String.format("DID CLICK REWARDED VIDEO '%s'", location != null ? location : "null"));
 		}
 
 		@Override
 		public void didCompleteRewardedVideo(String location, int reward) {
-			Log.i(TAG, String.format("DID COMPLETE REWARDED VIDEO '%s' FOR REWARD %d", new Object[] { location != null ? location : "null", Integer.valueOf(reward) }));
+			Log.i(TAG, String.format("DID COMPLETE REWARDED VIDEO '%s' FOR REWARD %d", location != null ? location : "null", reward));
 		}
 
 		@Override
 		public void didDisplayRewardedVideo(String location) {
-			Log.i(TAG, String.format("DID DISPLAY REWARDED VIDEO '%s' FOR REWARD", new Object[] { location }));
+			Log.i(TAG, String.format("DID DISPLAY REWARDED VIDEO '%s' FOR REWARD", location));
 		}
 
 		@Override
 		public void willDisplayVideo(String location) {
-			Log.i(TAG, String.format("WILL DISPLAY VIDEO '%s", new Object[] { location }));
+			Log.i(TAG, String.format("WILL DISPLAY VIDEO '%s", location));
 		}
 	};
 
