@@ -414,9 +414,6 @@ public class BigCasinoSlotsActivity extends BaseGameActivity
 	 * Receives purchase requests whose data bundle carries the coin count under "BUYCOIN_KIND".
 	 */
 	public class VegaSlotHandlerIAP extends Handler {
-		public VegaSlotHandlerIAP() {
-		}
-
 		public void handleMessage(Message msg) {
 			Bundle data = msg.getData();
 			coins = data.getInt("BUYCOIN_KIND");
@@ -696,9 +693,6 @@ public class BigCasinoSlotsActivity extends BaseGameActivity
 
 		public void loadLocal(Context ctx)
 		{
-		}
-
-		AccomplishmentsOutbox() {
 		}
 	}
 }

@@ -53,9 +53,6 @@ public class Receiver extends Service
 
 	class TimeDisplayTimerTask extends TimerTask
 	{
-		TimeDisplayTimerTask() {
-		}
-
 		public void run() {
 			// The timer thread hands off to mHandler, so the notification is built on the thread
 			// that created the service.
