@@ -30,7 +30,7 @@ public class Receiver extends Service
 	private Handler mHandler = new Handler();
 	private Timer mTimer = null;
 
-	public IBinder onBind(Intent arg0)
+	public IBinder onBind(Intent intent)
 	{
 		return null;
 	}
